@@ -13,7 +13,7 @@ open class ActivityFinishListener(activity: Activity) : View.OnClickListener {
 	/**
 	 * 保存当前被创建的 activity
 	 */
-	open var host: Activity
+	open lateinit var host: Activity
 
 	/**
 	 * @param activity 当前被创建的 activity

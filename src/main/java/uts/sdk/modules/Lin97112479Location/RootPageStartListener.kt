@@ -11,7 +11,7 @@ open class RootPageStartListener(activity: Activity) : View.OnClickListener {
 	/**
 	 * 保存当前被创建的 activity
 	 */
-	open var host : Activity
+	open lateinit var host : Activity
 
 	/**
 	 * @param activity 当前被创建的 activity

@@ -11,12 +11,12 @@ import io.dcloud.uni_modules.Lin97112479_location.R
  */
 open class UIRunnable : Runnable {
 	// 应用程序小部件的上下文
-	open var context : Context;
+	open lateinit var context : Context;
 	// 小部件管理器
-	open var appWidgetManager : AppWidgetManager;
+	open lateinit var appWidgetManager : AppWidgetManager;
 	// 小部件的 ID
 	open var appWidgetId : Int = 0;
-	open var widgetText : String;
+	open lateinit var widgetText : String;
 
 	constructor(contextP: Context,appWidgetManagerP: AppWidgetManager,appWidgetIdP: Int ,widgetTextP : String) {
 		this.context = contextP;
