@@ -1,11 +1,19 @@
 package uts.sdk.modules.Lin97112479Location
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
+import android.widget.TextView
 import com.test.sayhello.SayHelloTest
+import io.dcloud.uni_modules.Lin97112479_location.R
 import io.dcloud.uts.UTSAndroid
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowToast
 import uts.sdk.modules.consoleLogs
 import uts.sdk.modules.startHost
@@ -73,5 +82,45 @@ class LocationTest {
 		assertTrue("==屏幕休眠了" in logs)
 		val threadName = Thread.currentThread().name
 		assertTrue(logs.any { it.startsWith("CustomThread = ") && it != "CustomThread = $threadName" })
+	}
+
+	@Test
+	fun foregroundServiceShowsAndRemovesItsNotification() {
+		startServeByJs("标题", "内容")
+		val controller = Robolectric.buildService(ForeService::class.java, shadowOf(app).nextStartedService)
+		val service = shadowOf(controller.create().startCommand(0, 1).get())
+		val notification = service.lastForegroundNotification
+		assertEquals(102, service.lastForegroundNotificationId)
+		assertEquals("标题", notification.extras.getString(Notification.EXTRA_TITLE))
+		assertEquals("内容", notification.extras.getString(Notification.EXTRA_TEXT))
+		assertEquals(R.drawable.icon_short, notification.smallIcon.resId)
+		val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+		assertTrue(manager.getNotificationChannel(notification.channelId).id.startsWith("channelId"))
+		controller.destroy()
+		assertTrue(service.isForegroundStopped && service.notificationShouldRemoved)
+	}
+
+	@Test
+	fun widgetsShowThePriceAfterTheDelay() {
+		val widgets = shadowOf(AppWidgetManager.getInstance(app)) as ShadowAppWidgetManager
+		val ids = widgets.createWidgets(DoAppWidget::class.java, R.layout.do_app_widget, 2)
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+		for (id in ids) {
+			val text = widgets.getViewFor(id).findViewById<TextView>(R.id.appwidget_text_sub)!!
+			assertEquals("当前股票价格为：13.25元", text.text.toString())
+		}
+		DoAppWidget().onUpdate(app, AppWidgetManager.getInstance(app), IntArray(0))
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+	}
+
+	@Test
+	fun accessibilityEventsLogTheirPackage() {
+		val service = Robolectric.setupService(CustomAccessibilityService::class.java)
+		for (packageName in listOf("io.dcloud.uniappx", "com.example.other")) {
+			val event = AccessibilityEvent.obtain()
+			event.packageName = packageName
+			service.onAccessibilityEvent(event)
+		}
+		assertEquals(listOf("packagename io.dcloud.uniappx", "辅助服务消息:uniappx 基座打开", "packagename com.example.other"), consoleLogs().filter { !it.startsWith("DoAppWidget") })
 	}
 }
