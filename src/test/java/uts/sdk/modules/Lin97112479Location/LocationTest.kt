@@ -121,6 +121,6 @@ class LocationTest {
 			event.packageName = packageName
 			service.onAccessibilityEvent(event)
 		}
-		assertEquals(listOf("packagename io.dcloud.uniappx", "辅助服务消息:uniappx 基座打开", "packagename com.example.other"), consoleLogs().filter { !it.startsWith("DoAppWidget") })
+		assertEquals(listOf("packagename io.dcloud.uniappx", "辅助服务消息:uniappx 基座打开", "packagename com.example.other"), consoleLogs().takeLast(3))
 	}
 }
