@@ -25,19 +25,19 @@ open class ForeService : Service() {
 	}
 	/**
 	 * Title and content come from the extras set in startServe; both are null when started by
-	 * StartServiceListener, which sets none.
+	 * StartServiceListener, which sets none, or when the system restarts the service with no intent.
 	 */
-	override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+	override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 		console.log("前台服务已开启");
-		val title = intent.getStringExtra("title")
-		val cont = intent.getStringExtra("cont")
+		val title = intent?.getStringExtra("title")
+		val cont = intent?.getStringExtra("cont")
 		val builder = NotificationCompat.Builder(this, "uts-test");
 		builder.setAutoCancel(true);
 		builder.setContentText(cont);
 		builder.setContentTitle(title);
 		builder.setSmallIcon(R.drawable.icon_short);
 		builder.setWhen(System.currentTimeMillis());
-		builder.setPriority(NotificationManager.IMPORTANCE_DEFAULT);
+		builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 		builder.setOngoing(false);
 		builder.setDefaults(NotificationCompat.DEFAULT_ALL);
 		//只在Android O之上需要渠道
@@ -54,7 +54,7 @@ open class ForeService : Service() {
 		val packageName = UTSAndroid.getAppContext()!!.getPackageName()
 		val appIntent = UTSAndroid.getAppContext()!!.getPackageManager().getLaunchIntentForPackage(packageName)
 		// 设置通知点击的 这个intent
-		builder.setContentIntent(PendingIntent.getActivity(UTSAndroid.getAppContext(),0, appIntent,PendingIntent.FLAG_UPDATE_CURRENT));
+		builder.setContentIntent(PendingIntent.getActivity(UTSAndroid.getAppContext(),0, appIntent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE));
 		// After startForegroundService this must be called soon, or the system stops the app; the
 		// id must be nonzero.
 		startForeground(102, builder.build());

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 
 import com.test.sayhello.SayHelloTest
 
@@ -91,7 +93,7 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
 		Thread.sleep(1000)
 		val widgetText =  "当前股票价格为：13.25元";
 		val r:UIRunnable = UIRunnable(context, appWidgetManager, appWidgetId1, widgetText)
-		UTSAndroid.getUniActivity()!!.runOnUiThread(r)
+		Handler(Looper.getMainLooper()).post(r)
 	}, 500);
 }
 

@@ -3,6 +3,7 @@ package uts.sdk.modules.Lin97112479Location
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -94,14 +95,20 @@ class LocationTest {
 		assertEquals("标题", notification.extras.getString(Notification.EXTRA_TITLE))
 		assertEquals("内容", notification.extras.getString(Notification.EXTRA_TEXT))
 		assertEquals(R.drawable.icon_short, notification.smallIcon.resId)
+		val tap = shadowOf(notification.contentIntent)
+		assertEquals("host.LaunchActivity", tap.savedIntent.component!!.className)
+		assertTrue(tap.isImmutable)
 		val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 		assertTrue(manager.getNotificationChannel(notification.channelId).id.startsWith("channelId"))
+		(controller.get() as Service).onStartCommand(null, 0, 2)
+		assertNull(service.lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
 		controller.destroy()
 		assertTrue(service.isForegroundStopped && service.notificationShouldRemoved)
 	}
 
 	@Test
 	fun widgetsShowThePriceAfterTheDelay() {
+		UTSAndroid.hostActivity = null
 		val widgets = shadowOf(AppWidgetManager.getInstance(app)) as ShadowAppWidgetManager
 		val ids = widgets.createWidgets(DoAppWidget::class.java, R.layout.do_app_widget, 2)
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
