@@ -27,7 +27,7 @@ fun sayHelloFromJar(): String {
 		// 获取 PackageManager 实例
 		val packageManager: PackageManager = UTSAndroid.getUniActivity()!!.getPackageManager()
 		// 获取 activitui
-		val activityInfo = packageManager.queryIntentActivities(Intent(UTSAndroid.getUniActivity(),DemoActivity()::class.java),0)
+		val activityInfo = packageManager.queryIntentActivities(Intent(UTSAndroid.getUniActivity(),DemoActivity::class.java),0)
 		console.log(activityInfo.size);
 		if(activityInfo.size == 0){
 			return "需要在自定义基座运行"
@@ -69,7 +69,7 @@ fun gotoDemoActivity(): Boolean {
 		// 获取 PackageManager 实例
 		val packageManager: PackageManager = UTSAndroid.getUniActivity()!!.getPackageManager()
 		// 获取 activitui
-		val activityInfo = packageManager.queryIntentActivities(Intent(UTSAndroid.getUniActivity(),DemoActivity()::class.java),0)
+		val activityInfo = packageManager.queryIntentActivities(Intent(UTSAndroid.getUniActivity(),DemoActivity::class.java),0)
 		console.log(activityInfo.size);
 		if(activityInfo.size == 0){
 			return false;

@@ -9,7 +9,7 @@ open class IntentRunable : Runnable {
 	override fun run() {
 		console.log("IntentRunable = " + Thread.currentThread().name)
 		// Posted to the UI thread by gotoDemoActivity; throws if no uni activity is available.
-		val intent = Intent(UTSAndroid.getUniActivity(),DemoActivity()::class.java)
+		val intent = Intent(UTSAndroid.getUniActivity(),DemoActivity::class.java)
 		UTSAndroid.getUniActivity()!!.startActivity(intent)
 	}
 }
