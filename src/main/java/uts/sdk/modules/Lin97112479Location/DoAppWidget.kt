@@ -22,10 +22,10 @@ open class DoAppWidget : AppWidgetProvider() {
 	/**
 	 * Runs when the first instance is placed; onDisabled runs when the last is removed.
 	 */
-	override fun onEnabled(_context: Context) {
+	override fun onEnabled(context: Context) {
 		console.log("桌面组件被添加")
 	}
-	override fun onDisabled(_context: Context) {
+	override fun onDisabled(context: Context) {
 		console.log("桌面组件被移除")
 	}
 }

@@ -16,7 +16,7 @@ import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.console
 
 open class ForeService : Service() {
-	override fun onBind(_intent: Intent?): IBinder? {
+	override fun onBind(intent: Intent?): IBinder? {
 		return null
 	}
 	override fun onCreate()  {

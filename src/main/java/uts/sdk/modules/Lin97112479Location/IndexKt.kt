@@ -86,13 +86,13 @@ fun gotoDemoActivity(): Boolean {
 	return true;
 }
 
-fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId1: Int) {
+fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
 	// Runs after 500 ms, then blocks another second before posting, so the widget updates about
 	// 1.5 s later.
 	setTimeout({
 		Thread.sleep(1000)
 		val widgetText =  "当前股票价格为：13.25元";
-		val r:UIRunnable = UIRunnable(context, appWidgetManager, appWidgetId1, widgetText)
+		val r:UIRunnable = UIRunnable(context, appWidgetManager, appWidgetId, widgetText)
 		Handler(Looper.getMainLooper()).post(r)
 	}, 500);
 }

@@ -10,7 +10,7 @@ open class ScreenReceiver : BroadcastReceiver(){
 	/**
 	 * Actions other than screen off and on are ignored.
 	 */
-	override fun onReceive(_context: Context, intent: Intent) {
+	override fun onReceive(context: Context, intent: Intent) {
 		if (Intent.ACTION_SCREEN_OFF == intent.getAction()) {
 			console.log("==屏幕休眠了");
 		}
