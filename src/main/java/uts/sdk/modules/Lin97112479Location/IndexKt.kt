@@ -38,8 +38,7 @@ fun sayHelloFromJar(): String {
 		return "需要在自定义基座运行"
 	}
 
-	val res = SayHelloTest()
-	return res.say();
+	return SayHelloTest().say();
 }
 
 /**
@@ -80,9 +79,8 @@ fun gotoDemoActivity(): Boolean {
 		return false
 	}
 	// 切换到观察线程 UI 线程
-	val rr = IntentRunable();
 	// The activity start is posted to the UI thread instead of running here.
-	UTSAndroid.getUniActivity()!!.runOnUiThread(rr)
+	UTSAndroid.getUniActivity()!!.runOnUiThread(IntentRunable())
 	return true;
 }
 
@@ -92,8 +90,7 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
 	setTimeout({
 		Thread.sleep(1000)
 		val widgetText =  "当前股票价格为：13.25元";
-		val r:UIRunnable = UIRunnable(context, appWidgetManager, appWidgetId, widgetText)
-		Handler(Looper.getMainLooper()).post(r)
+		Handler(Looper.getMainLooper()).post(UIRunnable(context, appWidgetManager, appWidgetId, widgetText))
 	}, 500);
 }
 
